@@ -1,0 +1,7 @@
+package jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.base;
+
+/**
+ * Marker type; every view contract extends it.
+ */
+public interface BaseView {
+}
