@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.util.AppUtil;
+import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.util.AppUtils;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.vo.AppsListItem;
 
 public class CleanerPresenter implements CleanerContract.Presenter {
@@ -72,7 +72,7 @@ public class CleanerPresenter implements CleanerContract.Presenter {
 				.subscribe(e -> {
 					// Sorting by display name first means that, among processes sharing a package,
 					// the one whose name sorts first is kept.
-					Collections.sort(e, (lhs, rhs) -> AppUtil.getName(context, lhs).compareToIgnoreCase(AppUtil.getName(context, rhs)));
+					Collections.sort(e, (lhs, rhs) -> AppUtils.getName(context, lhs).compareToIgnoreCase(AppUtils.getName(context, rhs)));
 					for (int i = 0; i < e.size(); i++) {
 						Statm statm = null;
 						AndroidAppProcess process = e.get(i);
@@ -87,7 +87,7 @@ public class CleanerPresenter implements CleanerContract.Presenter {
 						}
 
 						AppsListItem item = new AppsListItem(process.getPackageName(),
-								AppUtil.getName(context, process),
+								AppUtils.getName(context, process),
 								null,
 								statm.getResidentSetSize(),
 								process.name);

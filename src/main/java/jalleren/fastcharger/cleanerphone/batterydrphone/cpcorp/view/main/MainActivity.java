@@ -114,8 +114,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
 
     // Handle Quick Setting
     private ActionQuickSettings mActionQuickSettings;
-    // subscription
-    private CompositeDisposable mSubscription = new CompositeDisposable();
 
     // animation
     private Animation mRotation;

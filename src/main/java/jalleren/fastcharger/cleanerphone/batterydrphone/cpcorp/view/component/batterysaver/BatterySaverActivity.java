@@ -113,7 +113,7 @@ public class BatterySaverActivity extends BaseActivity<ActivityBatterySaveBindin
         mSubscription.add(mDatabaseManager.getApps()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(throwable -> Observable.empty())
+                .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                 .subscribe(batterySavers -> {
                     mAdapter.addItems(batterySavers);
                             mBinding.progressBar.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class BatterySaverActivity extends BaseActivity<ActivityBatterySaveBindin
         mDatabaseManager.updateApp(mViewModel.indexMode.get())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .onErrorResumeNext(throwable -> Observable.empty())
+                .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                 .subscribe();
     }
 

@@ -85,7 +85,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
             // increaseCountScan can be called from a presenter or service callback thread.
             // observeOn moves the view updates onto the main thread.
             mObCompleteScan.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(throwable -> Observable.empty())
+                    .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                     .subscribe(count->{
                         // Fires only when the count is exactly 2. That happens once both the
                         // memory-cache result and the system-cache scan have each called
@@ -108,7 +108,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
             // Until both scan results arrive, the shown size climbs once per second. This
             // subscription is disposed only when the count reaches 2, not through mSubscription.
             mSubscriptionRandom = Observable.interval(1, TimeUnit.SECONDS).observeOn(Schedulers.io())
-                    .onErrorResumeNext(throwable -> Observable.empty()).subscribe(
+                    .onErrorResumeNext((Throwable throwable) -> Observable.empty()).subscribe(
                     tick->{
                         // nextInt(10888576) yields 0 to 10888575, so each tick adds between
                         // 8888576 and 19777151.
@@ -166,7 +166,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
             // in and an ad is offered.
             mSubscription.add(Observable.timer(5,TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(throwable -> Observable.empty()).subscribe(
+                    .onErrorResumeNext((Throwable throwable) -> Observable.empty()).subscribe(
                     tick->{
                         Timber.d("Completed");
                         YoYo.with(new FadeOutAnimator())
@@ -220,7 +220,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
             mSubscription.add(Observable.fromIterable(mMemoryItems)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(throwable -> Observable.empty())
+                    .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                     .doOnSubscribe(disposable -> {
                         mBinding.middle.setVisibility(View.VISIBLE);
                         mBinding.begin.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
         // Waits 2 seconds, then asks the presenter on the io scheduler. Its answer arrives in
         // getListAppsSuccessful.
         mSubscription.add(Observable.timer(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
-                .onErrorResumeNext(throwable -> Observable.empty())
+                .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                 .subscribe(tick -> {
                     mPresenter.onGetMemoryCache(this);
                 }));

@@ -76,9 +76,9 @@ public class MonitorAdapter extends RecyclerView.Adapter<MonitorAdapter.ItemAppV
       mContext.startActivity(intent);
     });
 
-    // Ratio of this app's cache to the total, with no scaling. For 40 of 200 the text is "0.2 %"
-    // and the progress is (int) 0.2 = 0. A zero total gives a non-finite double.
-    float percent = (float) ((mApps.get(position).cacheSize *1.0)/mViewModel.sizeCache.get());
+    // This app's cache as a percentage of the total: for 40 of 200 the text is "20 %" and the
+    // progress is 20. A zero total gives a non-finite double.
+    float percent = (float) ((mApps.get(position).cacheSize *100.0)/mViewModel.sizeCache.get());
     binding.tvPercent.setText(new DecimalFormat("#.#").format(percent) + " %");
 
     binding.progressBarPercent.setProgress((int) percent);

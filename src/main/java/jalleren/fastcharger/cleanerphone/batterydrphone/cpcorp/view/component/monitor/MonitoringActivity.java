@@ -111,7 +111,7 @@ public class MonitoringActivity extends BaseActivity<ActivityMoniteringBinding>
    */
   @Override protected void initData() {
     mSubscription.add(Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
-        .onErrorResumeNext(throwable -> Observable.empty())
+        .onErrorResumeNext((Throwable throwable) -> Observable.empty())
         .subscribe(ignored -> mPresenter.onGetMemoryCache(this)));
   }
 

@@ -196,7 +196,7 @@ public class NotificationService extends Service {
             if(intent.getAction().equals(Intent.ACTION_BATTERY_CHANGED)){
                 // A missing extra reads as 0, which shows the lowest battery icon and "0%".
                 int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-                int temBattery = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+                int temBattery = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
                 // Icon buckets are 0–10, 11–20, 21–40, 41–60 and above 60. For example, level 35
                 // gets the 40 icon.
                 if (level <= 10)

@@ -54,7 +54,7 @@ public class NotificationToolbarActivity extends BaseActivity<ActivityNotificati
         mViewModel.istype2Notification.set(type == 1);
 
         // Only the type-1 flag drives saving: checked stores 0, unchecked stores 1. The type-2
-        // flag is kept as its inverse, which is why its own callback does nothing.
+        // flag is kept as its inverse; its own callback sets the type-1 flag to match.
         mViewModel.istype1Notification.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
@@ -69,7 +69,7 @@ public class NotificationToolbarActivity extends BaseActivity<ActivityNotificati
         mViewModel.istype2Notification.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-
+                mViewModel.istype1Notification.set(!mViewModel.istype2Notification.get());
             }
         });
     }
