@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app in Robolectric as a phone does (README): the manifest's Application, then its
- * launcher activity; sends a battery broadcast, lets 6 s pass, prints the texts on the screen and
+ * launcher activity; sends a battery broadcast, lets 6 s pass (the RAM figures come after 5 s), prints the texts on the screen and
  * writes target/screen.png. Run alone with -Dtest=AppLauncher (its name keeps it out of the suite).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class AppLauncher {
                 .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        Thread.sleep(200);
+        Thread.sleep(5500);
         shadowOf(Looper.getMainLooper()).idle();
 
         View root = activity.getWindow().getDecorView();
