@@ -3,6 +3,7 @@ package jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,9 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -31,11 +36,13 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppLauncher {
 
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        hostMemory(app);
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
@@ -51,7 +58,7 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idle();
 
         View root = activity.getWindow().getDecorView();
-        System.out.println("Screen: " + activity.getClass().getName() + " \"" + activity.getTitle() + "\"");
+        System.out.println("Screen: " + activity.getClass().getName());
         printTexts(root);
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
@@ -62,6 +69,20 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Wrote " + png.getAbsolutePath());
+    }
+
+    /** Gives the device this host's RAM figures (Robolectric's default is none). */
+    private static void hostMemory(Context context) throws IOException {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        for (String line : Files.readAllLines(Paths.get("/proc/meminfo"))) {
+            String[] fields = line.split("\s+");
+            if (fields[0].equals("MemTotal:")) {
+                info.totalMem = Long.parseLong(fields[1]) * 1024;
+            } else if (fields[0].equals("MemAvailable:")) {
+                info.availMem = Long.parseLong(fields[1]) * 1024;
+            }
+        }
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(info);
     }
 
     private static void printTexts(View view) {
