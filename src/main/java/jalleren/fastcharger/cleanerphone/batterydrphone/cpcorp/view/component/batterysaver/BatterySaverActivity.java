@@ -122,6 +122,13 @@ public class BatterySaverActivity extends BaseActivity<ActivityBatterySaveBindin
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from Add new mode: the list is read again so a stored mode shows.
+        initData();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Saves the id held in indexMode, which the adapter sets on bind or on confirm. The work

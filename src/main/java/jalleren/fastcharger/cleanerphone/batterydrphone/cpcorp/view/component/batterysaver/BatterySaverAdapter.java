@@ -38,12 +38,10 @@ public class BatterySaverAdapter extends RecyclerView.Adapter<BatterySaverAdapte
     }
 
     public void addItems(List<BatterySaver> appList) {
-        // Clearing first makes indexOld always 0. For example, loading 3 modes notifies an insert
-        // of positions 0 to 2.
+        // The list is replaced whole, so a reload after rows were shown rebinds every row.
         mApps.clear();
-        int indexOld = mApps.size();
         mApps.addAll(appList);
-        notifyItemRangeInserted(indexOld, appList.size());
+        notifyDataSetChanged();
     }
 
     public void removeItem(int position) {

@@ -1,0 +1,144 @@
+package jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.text.format.Formatter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.databinding.ActivityJunkCleanBinding;
+import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.databinding.ItemChildJunkFileBinding;
+import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.databinding.ItemParentJunkFileBinding;
+import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.junkfile.JunkFilesActivity;
+import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.main.MainActivity;
+
+/** The Junk File screen, opened from the home screen's drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class JunkFilesTest {
+
+    private static final String ALPHA = "com.example.junk.alpha";
+    private static final String BETA = "com.example.junk.beta";
+
+    /** Rx's computation scheduler (the screen's 2 s and 5 s timers), moved by hand. */
+    private final TestScheduler mClock = new TestScheduler();
+
+    @Before
+    public void setUp() {
+        // Lets bindService create CleanerService and hand back its binder, as on a phone.
+        System.setProperty("robolectric.bindRealServices", "true");
+        RxJavaPlugins.setComputationSchedulerHandler(s -> mClock);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        System.clearProperty("robolectric.bindRealServices");
+    }
+
+    @Test
+    public void listsMemoryAndSystemCacheThenCleans() throws IOException {
+        try (RunningApps apps = RunningApps.start(ALPHA, "Junk Alpha", BETA, "Junk Beta")) {
+            File alpha = CleanerServiceTest.cacheDir(ALPHA);
+            File beta = CleanerServiceTest.cacheDir(BETA);
+            CleanerServiceTest.write(new File(alpha, "a.tmp"), 3000);
+            CleanerServiceTest.write(new File(beta, "b/c.tmp"), 7000);
+            MainActivity home = AppDriver.startHome();
+            NavigationView nav = home.findViewById(R.id.nav_view);
+            nav.getMenu().performIdentifierAction(R.id.nav_junk_file, 0);
+            run("the drawer item", () -> shadowOf(home).peekNextStartedActivity() != null);
+            JunkFilesActivity junk = AppDriver.follow(home, JunkFilesActivity.class);
+            ActivityJunkCleanBinding screen = DataBindingUtil.getBinding(
+                    ((ViewGroup) junk.findViewById(android.R.id.content)).getChildAt(0));
+            RecyclerView list = screen.recyclerView;
+            run("both cache groups", () -> list.getAdapter() != null);
+
+            AppDriver.idle();
+            ItemParentJunkFileBinding memory = group(list, "Memory Cache");
+            ItemParentJunkFileBinding system = group(list, "System Cache");
+            assertEquals(size(junk, 10000), system.tvSize.getText().toString());
+            long total = memory.getItem().cacheSize + 10000;
+            assertEquals(size(junk, total), screen.tvSizeCache.getText().toString());
+
+            system.getRoot().performClick();
+            AppDriver.idle();
+            int at = list.getChildAdapterPosition(system.getRoot());
+            ItemChildJunkFileBinding first = row(list, at + 1);
+            ItemChildJunkFileBinding second = row(list, at + 2);
+            assertEquals(Set.of("Junk Alpha " + size(junk, 3000), "Junk Beta " + size(junk, 7000)),
+                    Set.of(first.tvTitleApp.getText() + " " + first.tvMemApp.getText(),
+                            second.tvTitleApp.getText() + " " + second.tvMemApp.getText()));
+            long firstSize = first.getItem().cacheSize;
+            first.ivSelect.performClick();
+            AppDriver.idle();
+            assertEquals(size(junk, total - firstSize), screen.tvSizeCache.getText().toString());
+
+            List<String> running = new ArrayList<>();
+            memory.getItem().getChildList().forEach(item -> running.add(item.packageName));
+            assertTrue(running.toString(), running.contains(ALPHA) && running.contains(BETA));
+
+            screen.fab.performClick();
+            // The panels swap after a 5 s timer and a fade animation on the main looper's clock.
+            run("the result panel and empty cache folders", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return screen.last.getVisibility() == View.VISIBLE
+                        && alpha.list().length == 0 && beta.list().length == 0;
+            });
+            assertEquals(View.GONE, screen.middle.getVisibility());
+            ActivityManager am = (ActivityManager) junk.getSystemService(Context.ACTIVITY_SERVICE);
+            assertEquals(running.get(running.size() - 1), shadowOf(am).getBackgroundPackage());
+        }
+    }
+
+    /** Idles the main looper and moves the Rx clock on until {@code done} holds. */
+    private void run(String what, BooleanSupplier done) {
+        AppDriver.waitFor(what, 20_000, () -> {
+            mClock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
+            return done.getAsBoolean();
+        });
+    }
+
+    private ItemParentJunkFileBinding group(RecyclerView list, String title) {
+        for (int i = 0; i < 2; i++) {
+            ItemParentJunkFileBinding group = row(list, i);
+            if (title.contentEquals(group.tvName.getText())) {
+                return group;
+            }
+        }
+        throw new AssertionError("no group " + title);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends android.databinding.ViewDataBinding> T row(RecyclerView list, int position) {
+        return (T) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static String size(Context context, long bytes) {
+        return Formatter.formatShortFileSize(context, bytes);
+    }
+}
