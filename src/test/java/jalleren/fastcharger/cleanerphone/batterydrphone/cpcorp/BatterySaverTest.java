@@ -143,7 +143,7 @@ public class BatterySaverTest {
                         mode.brightness, mode.screenTimeOut, mode.select));
 
         controller.restart().resume();
-        AppDriver.idle();
+        AppDriver.waitFor("list read again", 5000, () -> titles(controller.get()).size() == 4);
         assertEquals(Arrays.asList("General Mode", "Sleep Mode", "Prolong Mode", "Reading"),
                 titles(controller.get()));
     }
