@@ -165,6 +165,10 @@ public class DeviceSettingsTest {
         assertStarted(BatterySaverActivity.class);
         settings.findViewById(R.id.rl_notification_toggle).performClick();
         assertStarted(NotificationToolbarActivity.class);
+
+        // The action bar's Up button leaves the screen.
+        shadowOf(settings).clickMenuItem(android.R.id.home);
+        assertTrue(settings.isFinishing());
     }
 
     @Test

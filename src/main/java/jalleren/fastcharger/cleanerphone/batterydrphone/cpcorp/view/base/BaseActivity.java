@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -34,6 +35,16 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         initializeInjector();
         initViews();
         initData();
+    }
+
+    /** The Up button leaves the screen as Back does. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
