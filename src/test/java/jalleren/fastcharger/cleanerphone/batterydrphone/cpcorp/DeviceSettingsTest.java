@@ -22,13 +22,11 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,20 +48,15 @@ import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.main.MainAct
 public class DeviceSettingsTest {
 
     /** Rx's computation (intervals, the drawer's delay) and io schedulers on virtual time. */
-    private final TestScheduler time = new TestScheduler();
+    @Rule
+    public final RxClock time = new RxClock();
     private DataReference stored;
     private MainActivity home;
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> time);
-        RxJavaPlugins.setIoSchedulerHandler(s -> time);
+        RxJavaPlugins.setIoSchedulerHandler(s -> time.scheduler);
         stored = new DataReference(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
     }
 
     @Test
@@ -88,12 +81,12 @@ public class DeviceSettingsTest {
         // CPU usage: nothing before 5 s, then a percentage every 5 s, and no more once closed.
         DonutProgress cpu = info.findViewById(R.id.donut_progress_cpu);
         cpu.setProgress(-1f);
-        advance(4900);
+        time.advance(4900);
         assertEquals(-1f, progress(info, R.id.donut_progress_cpu), 0f);
-        advance(100);
+        time.advance(100);
         assertUsage(info);
         cpu.setProgress(-1f);
-        advance(5000);
+        time.advance(5000);
         assertUsage(info);
         cpu.setProgress(-1f);
 
@@ -103,7 +96,7 @@ public class DeviceSettingsTest {
         assertStarted(PhoneCoolerActivity.class);
 
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(info);
-        advance(5000);
+        time.advance(5000);
         assertEquals(-1f, progress(info, R.id.donut_progress_cpu), 0f);
     }
 
@@ -208,7 +201,7 @@ public class DeviceSettingsTest {
     private MainActivity home() {
         if (home == null) {
             home = AppDriver.startHome();
-            advance(200);
+            time.advance(200);
             assertStarted(BatterySaverActivity.class);
         }
         return home;
@@ -224,7 +217,7 @@ public class DeviceSettingsTest {
         drainStarted();
         NavigationView drawer = home().findViewById(R.id.nav_view);
         assertTrue(drawer.getMenu().performIdentifierAction(R.id.nav_setting, 0));
-        advance(200);
+        time.advance(200);
         return AppDriver.follow(home, SettingActivity.class);
     }
 
@@ -241,11 +234,6 @@ public class DeviceSettingsTest {
         assertTrue(dialog.isShowing());
         assertEquals(checkedId, ((RadioGroup) dialog.getCustomView().findViewById(R.id.rg_unit)).getCheckedRadioButtonId());
         return dialog;
-    }
-
-    private void advance(long millis) {
-        time.advanceTimeBy(millis, TimeUnit.MILLISECONDS);
-        AppDriver.idle();
     }
 
     private static void drainStarted() {

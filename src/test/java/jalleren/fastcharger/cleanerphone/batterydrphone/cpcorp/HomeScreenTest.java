@@ -25,14 +25,11 @@ import android.widget.TextView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,18 +52,9 @@ import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.main.MainAct
 public class HomeScreenTest {
 
     /** Runs the app's timers (5 s RAM interval, 200 ms drawer delay) only when advanced. */
-    private final TestScheduler mClock = new TestScheduler();
+    @Rule
+    public final RxClock mClock = new RxClock();
     private final Context mApp = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> mClock);
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
 
     @Test
     public void showsBatteryChargeStateAndRamAfterFiveSeconds() {
@@ -82,11 +70,9 @@ public class HomeScreenTest {
         sendBattery(57, 0);
         assertEquals("No Charger", text(home, R.id.tv_message_charger));
 
-        mClock.advanceTimeBy(4900, TimeUnit.MILLISECONDS);
-        AppDriver.idle();
+        mClock.advance(4900);
         assertEquals("", text(home, R.id.tv_value_ram));
-        mClock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
-        AppDriver.idle();
+        mClock.advance(100);
         assertEquals("1499MB/2000MB", text(home, R.id.tv_value_ram));
         assertEquals("74 %", text(home, R.id.tv_percent_ram)); // truncated, not rounded
     }
@@ -126,11 +112,9 @@ public class HomeScreenTest {
     @Test
     public void drawerAndHomeItemsOpenTheirScreens() {
         MainActivity home = AppDriver.startHome();
-        mClock.advanceTimeBy(199, TimeUnit.MILLISECONDS);
-        AppDriver.idle();
+        mClock.advance(199);
         assertNull(shadowOf(home).getNextStartedActivity());
-        mClock.advanceTimeBy(1, TimeUnit.MILLISECONDS); // the first drawer item opens by itself
-        AppDriver.idle();
+        mClock.advance(1); // the first drawer item opens by itself
         opened(home, BatterySaverActivity.class);
 
         pickFromDrawer(home, R.id.nav_monitoring, MonitoringActivity.class);
@@ -176,8 +160,7 @@ public class HomeScreenTest {
 
     private void pickFromDrawer(Activity home, int item, Class<? extends Activity> screen) {
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        mClock.advanceTimeBy(200, TimeUnit.MILLISECONDS);
-        AppDriver.idle();
+        mClock.advance(200);
         opened(home, screen);
     }
 

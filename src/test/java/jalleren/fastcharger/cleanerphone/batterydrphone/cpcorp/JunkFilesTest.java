@@ -7,27 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,18 +42,17 @@ public class JunkFilesTest {
     private static final String BETA = "com.example.junk.beta";
 
     /** Rx's computation scheduler (the screen's 2 s and 5 s timers), moved by hand. */
-    private final TestScheduler mClock = new TestScheduler();
+    @Rule
+    public final RxClock mClock = new RxClock();
 
     @Before
     public void setUp() {
         // Lets bindService create CleanerService and hand back its binder, as on a phone.
         System.setProperty("robolectric.bindRealServices", "true");
-        RxJavaPlugins.setComputationSchedulerHandler(s -> mClock);
     }
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
         System.clearProperty("robolectric.bindRealServices");
     }
 
@@ -104,23 +99,17 @@ public class JunkFilesTest {
 
             screen.fab.performClick();
             // The panels swap after a 5 s timer and a fade animation on the main looper's clock.
-            run("the result panel and empty cache folders", () -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                return screen.last.getVisibility() == View.VISIBLE
-                        && alpha.list().length == 0 && beta.list().length == 0;
-            });
+            run("the result panel and empty cache folders", () -> screen.last.getVisibility() == View.VISIBLE
+                    && alpha.list().length == 0 && beta.list().length == 0);
             assertEquals(View.GONE, screen.middle.getVisibility());
             ActivityManager am = (ActivityManager) junk.getSystemService(Context.ACTIVITY_SERVICE);
             assertEquals(running.get(running.size() - 1), shadowOf(am).getBackgroundPackage());
         }
     }
 
-    /** Idles the main looper and moves the Rx clock on until {@code done} holds. */
+    /** Moves the Rx and looper clocks on half a second at a time until {@code done} holds. */
     private void run(String what, BooleanSupplier done) {
-        AppDriver.waitFor(what, 20_000, () -> {
-            mClock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
-            return done.getAsBoolean();
-        });
+        mClock.runUntil(what, 500, done);
     }
 
     private ItemParentJunkFileBinding group(RecyclerView list, String title) {
