@@ -21,8 +21,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,17 +42,6 @@ public class JunkFilesTest {
     /** Rx's computation scheduler (the screen's 2 s and 5 s timers), moved by hand. */
     @Rule
     public final RxClock mClock = new RxClock();
-
-    @Before
-    public void setUp() {
-        // Lets bindService create CleanerService and hand back its binder, as on a phone.
-        System.setProperty("robolectric.bindRealServices", "true");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.bindRealServices");
-    }
 
     @Test
     public void listsMemoryAndSystemCacheThenCleans() throws IOException {
