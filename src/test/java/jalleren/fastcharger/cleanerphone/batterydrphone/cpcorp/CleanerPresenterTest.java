@@ -1,11 +1,18 @@
 package jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -26,7 +33,15 @@ public class CleanerPresenterTest {
 
     @Test
     public void listsOneEntryPerPackageSortedByNameWithTheSumOfTheirSizes() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        // Records the threads that look up app names: the listing is to stay off the main thread.
+        Set<Thread> lookups = ConcurrentHashMap.newKeySet();
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public PackageManager getPackageManager() {
+                lookups.add(Thread.currentThread());
+                return super.getPackageManager();
+            }
+        };
         // Labels sort opposite to package names, and "Zulu" sorts before "alpha" only by case.
         try (RunningApps ignored = RunningApps.start(
                 "com.example.apps.pa", "Zulu",
@@ -51,5 +66,20 @@ public class CleanerPresenterTest {
         assertEquals(sorted, names);
         assertEquals(list.stream().mapToLong(AppsListItem::getCacheSize).sum(),
                 (long) mTotals.get(0));
+        assertFalse(lookups.isEmpty());
+        assertFalse(lookups.contains(Thread.currentThread()));
+    }
+
+    @Test
+    public void aResultNotYetDeliveredIsDroppedOnceTheScreenIsGone() throws InterruptedException {
+        CleanerPresenter presenter = new CleanerPresenter((CleanerContract.View) (list, size) -> mLists.add(list));
+        AppDriver.idle();
+        presenter.onGetMemoryCache(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20); // until the result is posted to the main thread
+        }
+        presenter.unsubscribe(); // as the screen's onDestroy does
+        AppDriver.idle();
+        assertEquals(List.of(), mLists);
     }
 }

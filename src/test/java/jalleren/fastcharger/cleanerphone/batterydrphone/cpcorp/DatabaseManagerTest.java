@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.database.DatabaseManager;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.vo.BatterySaver;
@@ -39,22 +46,36 @@ public class DatabaseManagerTest {
     }
 
     @Test
-    public void updateSelectsOnlyTheRowBeforePositionAndEmitsTheRowAtPosition() {
+    public void updateSelectsOnlyTheRowAtPositionAndEmitsIt() {
         mDatabase.saveApps(List.of(mDay, mNight, mTrip)).blockingFirst();
 
         BatterySaver first = mDatabase.updateApp(0).blockingFirst();
-        assertEquals(describe(mDay), describe(List.of(first))); // read before the rewrite: still selected
-        assertEquals(List.of(false, false, false), selected());
+        assertEquals(describe(mDay), describe(List.of(first))); // read before the rewrite
+        assertEquals(List.of(true, false, false), selected());
 
         assertEquals("Trip", mDatabase.updateApp(2).blockingFirst().title);
-        assertEquals(List.of(false, true, false), selected());
+        assertEquals(List.of(false, false, true), selected());
         mDay.select = false;
-        mNight.select = true;
+        mTrip.select = true;
         assertEquals(describe(mDay, mNight, mTrip), describe(stored())); // other columns kept
 
-        Throwable error = mDatabase.updateApp(3).ignoreElements().blockingGet();
+        Throwable error = mDatabase.updateApp(-1).ignoreElements().blockingGet(); // none picked
         assertTrue(String.valueOf(error), error instanceof IndexOutOfBoundsException);
-        assertEquals(List.of(false, false, true), selected()); // rewritten before the error
+        assertEquals(List.of(false, false, false), selected()); // rewritten before the error
+    }
+
+    @Test
+    public void contentValuesOfAModeInsertAsARow() {
+        stored(); // creates the table
+        ContentValues values = new ContentValues();
+        FlowManager.getModelAdapter(BatterySaver.class).bindToInsertValues(values, mTrip);
+        Context app = RuntimeEnvironment.getApplication();
+        String name = FlowManager.getDatabaseForTable(BatterySaver.class).getDatabaseName() + ".db";
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(name).getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE)) {
+            db.insertOrThrow("BatterySaver", null, values);
+        }
+        assertEquals(describe(mTrip), describe(stored()));
     }
 
     private List<BatterySaver> stored() {

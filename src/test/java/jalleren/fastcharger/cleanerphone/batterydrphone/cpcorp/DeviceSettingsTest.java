@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.internal.os.PowerProfile;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -70,8 +71,9 @@ public class DeviceSettingsTest {
         assertEquals("Good", text(info, R.id.tv_battery_health));
         assertEquals("4123", text(info, R.id.tv_battery_voltage));
         assertEquals("Li-ion", text(info, R.id.tv_battery_type));
-        // PowerProfile's battery.capacity times the level (see the report: 100 times too large).
-        assertTrue(text(info, R.id.tv_battery_capacity).matches("[1-9]\\d* mAh"));
+        // PowerProfile's battery.capacity as it is, whatever the level.
+        assertEquals(Math.round(new PowerProfile(info).getAveragePower("battery.capacity")) + " mAh",
+                text(info, R.id.tv_battery_capacity));
         assertTrue(text(info, R.id.tv_cpu_cores), text(info, R.id.tv_cpu_cores).matches("[1-9]\\d* cores"));
         assertFalse(text(info, R.id.tv_cpu_model).isEmpty());
         assertTrue(text(info, R.id.tv_cpu_clock_range),

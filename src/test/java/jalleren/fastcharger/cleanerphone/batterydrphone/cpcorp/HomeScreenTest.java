@@ -2,6 +2,7 @@ package jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -23,9 +25,12 @@ import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -37,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.database.DatabaseManager;
+import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.util.ActionQuickSettings;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.DeviceInformationActivity;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.OptimizeActivity;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.PhoneCoolerActivity;
@@ -107,6 +113,30 @@ public class HomeScreenTest {
         assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
         home.findViewById(R.id.ib_gps).performClick();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+
+        // A phone with no mobile radio has no mobile network info: the data toggle shows off.
+        View data = home.findViewById(R.id.ib_mobile_data);
+        assertEquals(R.drawable.bg_circle_active, shadowOf(data.getBackground()).getCreatedFromResId());
+        shadowOf((ConnectivityManager) mApp.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        mApp.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.idle();
+        assertEquals(R.drawable.bg_circle_unactive, shadowOf(data.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void torchHoldsTheCameraOnlyWhileOn() throws Exception {
+        ActionQuickSettings settings = new ActionQuickSettings(mApp);
+        Field held = ActionQuickSettings.class.getDeclaredField("camera");
+        held.setAccessible(true);
+        assertNull(held.get(settings));
+        settings.turnOnFlash();
+        Camera camera = (Camera) held.get(settings);
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+        settings.tunrOffFlash();
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
+        assertTrue(shadowOf(camera).isReleased());
+        assertNull(held.get(settings));
     }
 
     @Test
@@ -128,6 +158,15 @@ public class HomeScreenTest {
         opened(home, DeviceInformationActivity.class);
         home.findViewById(R.id.iv_optimize).performClick();
         opened(home, OptimizeActivity.class);
+
+        // Left right after a drawer tap: neither the tap nor the RAM ticker reaches the closed screen.
+        TextView ram = home.findViewById(R.id.tv_value_ram);
+        ram.setText("");
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_monitoring, 0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        mClock.advance(5000);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("", ram.getText().toString());
     }
 
     @Test

@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableLong;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,13 +27,18 @@ import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.databinding.ActivityJunkCleanBinding;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.databinding.ItemChildJunkFileBinding;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.databinding.ItemParentJunkFileBinding;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.junkfile.JunkFilesActivity;
+import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.junkfile.JunkFilesAdapter;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.main.MainActivity;
+import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.vo.ParentAppListItem;
 
 /** The Junk File screen, opened from the home screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +58,9 @@ public class JunkFilesTest {
             File beta = CleanerServiceTest.cacheDir(BETA);
             CleanerServiceTest.write(new File(alpha, "a.tmp"), 3000);
             CleanerServiceTest.write(new File(beta, "b/c.tmp"), 7000);
+            // Cache is cleaned only where external storage may be written.
+            shadowOf(RuntimeEnvironment.getApplication())
+                    .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             MainActivity home = AppDriver.startHome();
             NavigationView nav = home.findViewById(R.id.nav_view);
             nav.getMenu().performIdentifierAction(R.id.nav_junk_file, 0);
@@ -91,7 +102,34 @@ public class JunkFilesTest {
             assertEquals(View.GONE, screen.middle.getVisibility());
             ActivityManager am = (ActivityManager) junk.getSystemService(Context.ACTIVITY_SERVICE);
             assertEquals(running.get(running.size() - 1), shadowOf(am).getBackgroundPackage());
+
+            // A group added later is listed after the others.
+            int rows = list.getAdapter().getItemCount();
+            ((JunkFilesAdapter) list.getAdapter()).addItems(List.of(new ParentAppListItem("Extra", 5, List.of())));
+            assertEquals(rows + 1, list.getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void cleanTappedBeforeTheServiceConnectsAndLeavingBeforeTheResults() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> mClock.scheduler); // the size ticker too
+        ActivityController<JunkFilesActivity> controller =
+                Robolectric.buildActivity(JunkFilesActivity.class).create();
+        ActivityJunkCleanBinding screen = DataBindingUtil.getBinding(
+                ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0));
+        screen.fab.performClick(); // no service yet
+        assertEquals(View.VISIBLE, screen.middle.getVisibility());
+        controller.start().resume();
+        AppDriver.idle();
+
+        ObservableLong size = screen.getViewModel().sizeCacheJunkFile;
+        mClock.advance(1000);
+        long shown = size.get();
+        assertTrue(shown > 0); // the size climbs while the scans run
+        controller.pause().stop().destroy();
+        assertEquals(List.of(), shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections());
+        mClock.advance(3000);
+        assertEquals(shown, size.get());
     }
 
     /** Moves the Rx and looper clocks on half a second at a time until {@code done} holds. */

@@ -19,7 +19,11 @@ import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RemoteViews;
 import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +110,9 @@ public class NotificationServiceTest {
             assertIcon(shown, bucket[1]);
         }
         assertEquals("87 °F", text(shown(), R.id.tv_temperature));
+        int actions = actions(); // one more broadcast: the big view holds no more than before
+        battery(50, 312);
+        assertEquals(actions, actions());
         app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
         AppDriver.idle();
         assertEquals("0%", text(shown(), R.id.tv_battery_percent));
@@ -183,6 +190,17 @@ public class NotificationServiceTest {
         Notification notification = shadowOf(notifications()).getNotification(ID);
         assertNotNull("notification " + ID + " not shown", notification);
         return notification.bigContentView.apply(app, new FrameLayout(app));
+    }
+
+    /** How many view actions the shown big view replays. */
+    private int actions() {
+        try {
+            Field field = RemoteViews.class.getDeclaredField("mActions");
+            field.setAccessible(true);
+            return ((List<?>) field.get(shadowOf(notifications()).getNotification(ID).bigContentView)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String text(View shown, int id) {

@@ -9,6 +9,7 @@ import android.app.ActivityManager;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,6 +43,7 @@ import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.Op
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.PhoneCoolerActivity;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.monitor.MonitoringActivity;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.ram.RamBoostActivity;
+import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.ram.RamBoostAdapter;
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.main.MainActivity;
 
 /**
@@ -123,6 +126,11 @@ public class RunningAppsScreensTest {
             total -= unticked.getItem().cacheSize;
             assertEquals(total, screen.getViewModel().sizeCacheJunkFile.get());
             assertEquals(Formatter.formatShortFileSize(ram, total), screen.tvSizeCache.getText().toString());
+
+            // A new result replaces the rows: a shorter list shows just its rows.
+            ((RamBoostAdapter) screen.recyclerView.getAdapter()).addItems(List.of(unticked.getItem()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(1, screen.recyclerView.getChildCount());
 
             screen.fab.performClick();
             AppDriver.idle();

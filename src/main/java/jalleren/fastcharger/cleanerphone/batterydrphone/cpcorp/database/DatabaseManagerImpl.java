@@ -106,10 +106,9 @@ public class DatabaseManagerImpl implements DatabaseManager {
             // select value.
             List<BatterySaver> levelData = SQLite.select().from(BatterySaver.class).queryList();
 
-            // Rewrites every row, marking only the entry before the given position as selected
+            // Rewrites every row, marking only the entry at the given position as selected
             for (int i=0; i < levelData.size();i++){
                 BatterySaver element = levelData.get(i);
-                // A position of 0 leaves no row selected, since i never equals -1.
                 SQLite.update(BatterySaver.class).orReplace()
                         .set(BatterySaver_Table.wifi.eq(element.wifi),
                                 BatterySaver_Table.brightness.eq(element.brightness),
@@ -118,13 +117,13 @@ public class DatabaseManagerImpl implements DatabaseManager {
                                 BatterySaver_Table.mobileData.eq(element.mobileData),
                                 BatterySaver_Table.autoSync.eq(element.autoSync),
                                 BatterySaver_Table.title.eq(element.title),
-                                BatterySaver_Table.select.eq(i==position-1),
+                                BatterySaver_Table.select.eq(i==position),
                                 BatterySaver_Table.sound.eq(element.sound)
                         ).where(BatterySaver_Table.id.eq(element.id))
                         .execute();
             }
-            // position indexes the query order. Outside 0..size-1 this throws after every row was
-            // already rewritten, and the subscriber gets onError.
+            // position indexes the query order. Outside 0..size-1 (-1: no mode picked) no row is
+            // selected; this throws after every row was rewritten, and the subscriber gets onError.
             subscriber.onNext(levelData.get(position));
             subscriber.onComplete();
         });

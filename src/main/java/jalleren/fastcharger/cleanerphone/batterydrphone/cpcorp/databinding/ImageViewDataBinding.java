@@ -18,8 +18,8 @@ public class ImageViewDataBinding {
     }
 
     /**
-     * The application comes from the binding component. An unknown package name leaves the image
-     * unchanged and only prints the stack trace.
+     * The application comes from the binding component. An unknown package name shows the default
+     * icon, so a reused row does not keep another app's icon.
      */
     @BindingAdapter(value = {"packName"}, requireAll = false)
     public static void setPackName(ApplicationComponent applicationComponent, ImageView view, String packName) {
@@ -28,6 +28,7 @@ public class ImageViewDataBinding {
             view.setImageDrawable(icon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            view.setImageDrawable(applicationComponent.application().getPackageManager().getDefaultActivityIcon());
         }
     }
 

@@ -34,13 +34,12 @@ public class ActionQuickSettings {
     private static List<ActivityManager.RunningAppProcessInfo> listRunningAppProcessInfo;
 
     /**
-     * Opens the camera at construction so the flash methods can use it; if that fails, those
-     * methods do nothing.
+     * The camera is opened only when the torch is turned on, and released when it is turned off;
+     * if opening fails, the flash methods do nothing.
      */
     public ActionQuickSettings(Context context) {
         ActionQuickSettings.context = context;
         ActionQuickSettings.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        getCamera();
     }
 
     /**
@@ -65,7 +64,8 @@ public class ActionQuickSettings {
         ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        return networkInfo.isConnectedOrConnecting();
+        // A device without a mobile radio has no mobile network info.
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
     public void turnWifi(boolean status) {
@@ -164,8 +164,8 @@ public class ActionQuickSettings {
     }
 
     /**
-     * Opens the camera only once. If opening or reading parameters throws, parameters stays null
-     * and the flash methods return early.
+     * Opens the camera unless it is already open. If opening or reading parameters throws,
+     * parameters stays null and the flash methods return early.
      */
     private void getCamera() {
         if (camera == null) {
@@ -179,6 +179,7 @@ public class ActionQuickSettings {
     }
 
     public void turnOnFlash() {
+        getCamera();
         if (camera == null || parameters == null) {
             return;
         }
@@ -196,7 +197,11 @@ public class ActionQuickSettings {
         }
         parameters = camera.getParameters();
         parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+        camera.setParameters(parameters);
         camera.stopPreview();
+        // Frees the camera for other apps; turnOnFlash opens it again.
+        camera.release();
+        camera = null;
     }
 
     /**

@@ -123,7 +123,8 @@ public final class BatterySaver_Table extends ModelAdapter<BatterySaver> {
     contentValues.put("mobileData", model.mobileData? 1:0);
     contentValues.put("autoSync", model.autoSync? 1:0);
     contentValues.put("sound", model.sound? 1:0);
-    contentValues.put("select", model.select? 1:0);
+    // select is an SQL keyword, so its key is backticked as in the queries.
+    contentValues.put("`select`", model.select? 1:0);
     contentValues.put("title", model.title != null ? model.title : null);
   }
 

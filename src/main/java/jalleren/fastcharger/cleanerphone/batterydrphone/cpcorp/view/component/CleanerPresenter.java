@@ -63,13 +63,12 @@ public class CleanerPresenter implements CleanerContract.Presenter {
 		List<AppsListItem> list = new ArrayList<>();
 		long[] sizeCache = {0};
 
-		// Results are observed on the main thread. On error the stream ends empty and the view is
-		// never called back.
-		Observable.just(AndroidProcesses.getRunningAppProcesses())
+		// The processes are listed and measured on a new thread, and the result is observed on the
+		// main thread. On error the stream ends empty and the view is never called back; unsubscribe
+		// cancels a result not yet delivered.
+		mSubscriptions.add(Observable.fromCallable(AndroidProcesses::getRunningAppProcesses)
 				.subscribeOn(Schedulers.newThread())
-				.observeOn(AndroidSchedulers.mainThread())
-				.onErrorResumeNext(Observable.empty())
-				.subscribe(e -> {
+				.map(e -> {
 					// Sorting by display name first means that, among processes sharing a package,
 					// the one whose name sorts first is kept.
 					Collections.sort(e, (lhs, rhs) -> AppUtils.getName(context, lhs).compareToIgnoreCase(AppUtils.getName(context, rhs)));
@@ -113,10 +112,12 @@ public class CleanerPresenter implements CleanerContract.Presenter {
 							list.add(item);
 						}
 					}
-					// Called once, even when every process was skipped, giving an empty list and
-					// 0.
-					mView.getListAppsSuccessful(list, sizeCache[0]);
-				});
+					return list;
+				})
+				.observeOn(AndroidSchedulers.mainThread())
+				.onErrorResumeNext(Observable.empty())
+				// Called once, even when every process was skipped, giving an empty list and 0.
+				.subscribe(apps -> mView.getListAppsSuccessful(apps, sizeCache[0])));
 
 	}
 

@@ -28,7 +28,8 @@ public class CleanerViewModel extends BaseObservable {
 
 	public final ObservableLong sizeCacheJunkFileAccual = new ObservableLong();
 
-	public final ObservableInt indexMode = new ObservableInt();
+	// Position of the picked battery mode; -1 until one is bound as selected or picked.
+	public final ObservableInt indexMode = new ObservableInt(-1);
 
 	public final ObservableInt batteryMode = new ObservableInt();
 

@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
 
     /**
      * Static so the static getBatteryCapacity can pass a Context to the reflective constructor. It
-     * refers to the last created instance.
+     * is the application context, so no destroyed screen is kept.
      */
     private static Context mContext;
 
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = this;
+        mContext = getApplicationContext();
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery
         // state soon after registering, not only on the next change.
         registerReceiver(batteryInfoReceiver, new IntentFilter(
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
      * thread. Ids without a case open nothing.
      */
     private void handlerNavigation() {
-        mNavSubject.delay(200, TimeUnit.MILLISECONDS)
+        mSubscription.add(mNavSubject.delay(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(menuItem -> {
                     switch (menuItem.getItemId()) {
@@ -372,7 +372,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                         default:
                             break;
                     }
-                });
+                }));
         // Sends the first drawer item through the same pipeline, so its screen opens about 200 ms
         // after startup as if it had been tapped. mNavView must already be assigned here.
         mNavSubject.onNext(mNavView.getMenu().getItem(0));
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     protected void onDestroy() {
         super.onDestroy();
         if (mNavSubject != null) {
-            mNavSubject.subscribe();
+            mNavSubject.onComplete();
             mNavSubject = null;
         }
         // Both unregister calls share one try. If the first throws, the second receiver stays
@@ -446,11 +446,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                         mIbQuick.setColorFilter(Color.parseColor("#1484d9"));
                         mIbFull.setColorFilter(Color.parseColor("#1484d9"));
                         mIbTrickle.setColorFilter(Color.parseColor("#aab2bd"));
-                    } else if (sLevel <= 80) {
+                    } else {
                         mIbQuick.setColorFilter(Color.parseColor("#1484d9"));
                         mIbFull.setColorFilter(Color.parseColor("#1484d9"));
                         mIbTrickle.setColorFilter(Color.parseColor("#1484d9"));
                     }
+                } else {
+                    mIbQuick.setColorFilter(Color.parseColor("#aab2bd"));
+                    mIbFull.setColorFilter(Color.parseColor("#aab2bd"));
+                    mIbTrickle.setColorFilter(Color.parseColor("#aab2bd"));
                 }
 
                 // Wireless charging and any other plug type show "No Charger".
@@ -593,9 +597,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     }
 
     /**
-     * Reflects into the hidden PowerProfile class. The result is the rounded product of its
-     * "battery.capacity" value and the current level, e.g. 3000 and 50 give "150000 mAh". If the
-     * constructor fails, the instance stays null and the second block fails too.
+     * Reflects into the hidden PowerProfile class. The result is its "battery.capacity" value,
+     * rounded, e.g. "3000 mAh". If the constructor fails, the instance stays null and the second
+     * block fails too.
      */
     public static String getBatteryCapacity() {
 
@@ -623,8 +627,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
             BATTERY_CAPACITY += Math
                     .round(((double) Class.forName(POWER_PROFILE_CLASS)
                             .getMethod("getAveragePower", java.lang.String.class)
-                            .invoke(mPowerProfile, "battery.capacity"))
-                            * MainActivity.getBatteryLevel())
+                            .invoke(mPowerProfile, "battery.capacity")))
                     + " mAh";
 
         } catch (Exception e) {
@@ -647,6 +650,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 break;
             case R.id.ib_sync:
                 mActionQuickSettings.enableSync(mActionQuickSettings.isSync() ? false : true);
+                // No broadcast covers sync, so the icon is set here.
+                changeActiveTools(mIbSync, mActionQuickSettings.isSync());
                 break;
             case R.id.ib_bluetooth:
                 mActionQuickSettings.turnBluetooth(mActionQuickSettings.isBluetoothConnected() ? false : true);
@@ -663,6 +668,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                     } else {
                         mActionQuickSettings.putBrightnessMode(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
                     }
+                    changeActiveTools(mIbBrightness, false);
                 } catch (Settings.SettingNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -717,6 +723,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
             case R.id.ib_rotate:
                 try {
                     mActionQuickSettings.autoRotationScreen(mActionQuickSettings.getStateRotationScreen() ? false : true);
+                    changeActiveTools(mIbRotate, mActionQuickSettings.getStateRotationScreen());
                 } catch (Settings.SettingNotFoundException e) {
                     e.printStackTrace();
                 }

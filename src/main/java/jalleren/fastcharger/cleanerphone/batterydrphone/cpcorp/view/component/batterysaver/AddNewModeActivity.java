@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -110,16 +109,15 @@ public class AddNewModeActivity extends BaseActivity<ActivityAddNewModeBinding> 
                         mBinding.getName().trim()
                 );
 
-                // Saves off the main thread and handles the result on it. On an error the stream
-                // ends empty, so no toast shows and the screen stays open.
+                // Saves off the main thread and handles the result on it. On an error a toast says
+                // so and the screen stays open.
                 mDatabaseManager.saveApp(batterySaver)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .onErrorResumeNext(Observable.empty())
                         .subscribe(batterySaver1 -> {
                             Toast.makeText(AddNewModeActivity.this, "Added the new mode was successfully", Toast.LENGTH_SHORT).show();
                             finish();
-                        });
+                        }, throwable -> Toast.makeText(AddNewModeActivity.this, "Can't add the new mode", Toast.LENGTH_SHORT).show());
             }
         } else if (item.getItemId() == android.R.id.home) {
             finish();

@@ -78,15 +78,16 @@ public class BatterySaverActivity extends BaseActivity<ActivityBatterySaveBindin
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, so a loaded interstitial is shown each time the screen comes
-        // back to the front.
+        // This runs on every resume, so a loaded interstitial is shown when the screen comes back
+        // to the front. The next one is requested only on a resume that showed none, so closing an
+        // ad does not bring another straight away.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
 
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
     @Override
     protected void initViews() {
@@ -108,12 +109,11 @@ public class BatterySaverActivity extends BaseActivity<ActivityBatterySaveBindin
 
     @Override
     protected void initData() {
-        // Errors become an empty stream. On failure nothing is delivered, the progress bar stays
-        // up and the list stays hidden.
+        // An error gives an empty list, so the progress bar still goes and the list shows.
         mSubscription.add(mDatabaseManager.getApps()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext((Throwable throwable) -> Observable.empty())
+                .onErrorReturnItem(new ArrayList<>())
                 .subscribe(batterySavers -> {
                     mAdapter.addItems(batterySavers);
                             mBinding.progressBar.setVisibility(View.GONE);
@@ -131,8 +131,8 @@ public class BatterySaverActivity extends BaseActivity<ActivityBatterySaveBindin
     @Override
     protected void onStop() {
         super.onStop();
-        // Saves the id held in indexMode, which the adapter sets on bind or on confirm. The work
-        // runs on the io scheduler and any error is dropped.
+        // Saves the position held in indexMode, which the adapter sets on bind or on confirm. The
+        // work runs on the io scheduler and any error is dropped.
         mDatabaseManager.updateApp(mViewModel.indexMode.get())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

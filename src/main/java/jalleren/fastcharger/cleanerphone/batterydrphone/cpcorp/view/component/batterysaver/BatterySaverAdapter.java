@@ -68,10 +68,10 @@ public class BatterySaverAdapter extends RecyclerView.Adapter<BatterySaverAdapte
     public void onBindViewHolder(ItemAppViewHolder holder, int position) {
         ItemBatterySaverBinding binding = holder.getBinding();
         BatterySaver item = mApps.get(position);
-        // Binding a selected row records its id. onStop persists that value, so the last bound
-        // selected row is the one saved.
+        // Binding a selected row records its position. onStop persists that value, so the last
+        // bound selected row is the one saved.
         if (item.select)
-            mViewModel.indexMode.set(item.id);
+            mViewModel.indexMode.set(position);
         binding.setItem(item);
         binding.lnBatteryMode.setOnClickListener(view -> {
             LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -131,7 +131,7 @@ public class BatterySaverAdapter extends RecyclerView.Adapter<BatterySaverAdapte
         for (int i = 0; i < mApps.size(); i++) {
             BatterySaver saver = mApps.get(i);
             if (i == position) {
-                mViewModel.indexMode.set(saver.id);
+                mViewModel.indexMode.set(i);
                 saver.select = true;
             } else {
                 saver.select = false;

@@ -106,8 +106,8 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
                     });
             Random random = new Random();
             // Until both scan results arrive, the shown size climbs once per second. This
-            // subscription is disposed only when the count reaches 2, not through mSubscription.
-            mSubscriptionRandom = Observable.interval(1, TimeUnit.SECONDS).observeOn(Schedulers.io())
+            // subscription is disposed when the count reaches 2, or with mSubscription on destroy.
+            mSubscription.add(mSubscriptionRandom = Observable.interval(1, TimeUnit.SECONDS).observeOn(Schedulers.io())
                     .onErrorResumeNext((Throwable throwable) -> Observable.empty()).subscribe(
                     tick->{
                         // nextInt(10888576) yields 0 to 10888575, so each tick adds between
@@ -115,7 +115,14 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
                         mTempSize+=(long) (random.nextInt(10888576) + 8888576);
                         mViewModel.sizeCacheJunkFile.set(mTempSize);
                     }
-            );
+            ));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Lets the service go, and with it its listener reference to this screen.
+        getApplication().unbindService(mServiceConnection);
+        super.onDestroy();
     }
 
     @Override
@@ -133,7 +140,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
 
     @Override
     protected BasePresenter getPresenter() {
-        return null;
+        return mPresenter;
     }
 
     @Override
@@ -230,7 +237,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
             );
 
 
-            mCleanerService.cleanCache();
+            cleanCache();
         });
 
     }
@@ -306,8 +313,9 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
 
     // Clean cache method
     private void cleanCache() {
-        // The cache is cleared only when the service says external cache can be cleaned.
-        if (CleanerService.canCleanExternalCache(this)) {
+        // The cache is cleared only when the service is connected and says external cache can be
+        // cleaned.
+        if (mCleanerService != null && CleanerService.canCleanExternalCache(this)) {
             mCleanerService.cleanCache();
         }
 

@@ -47,13 +47,13 @@ public class JunkFilesAdapter
   }
 
   /**
-   * Appends after the current parents. With 3 parents and 2 added, the notified range starts at 3
-   * with a count of 2.
+   * Appends after the current parents. With 3 parents and 2 added, the inserted parent range
+   * starts at 3 with a count of 2.
    */
   public void addItems(List<ParentAppListItem> purchasesList) {
     int indexOld = mParentAppListItems.size();
     mParentAppListItems.addAll(purchasesList);
-    notifyItemRangeChanged(indexOld, purchasesList.size());
+    notifyParentRangeInserted(indexOld, purchasesList.size());
   }
 
   /**

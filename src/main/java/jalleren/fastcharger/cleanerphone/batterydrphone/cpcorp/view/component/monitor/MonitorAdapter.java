@@ -77,8 +77,9 @@ public class MonitorAdapter extends RecyclerView.Adapter<MonitorAdapter.ItemAppV
     });
 
     // This app's cache as a percentage of the total: for 40 of 200 the text is "20 %" and the
-    // progress is 20. A zero total gives a non-finite double.
-    float percent = (float) ((mApps.get(position).cacheSize *100.0)/mViewModel.sizeCache.get());
+    // progress is 20. A zero total shows 0 %.
+    float percent = mViewModel.sizeCache.get() == 0 ? 0
+        : (float) ((mApps.get(position).cacheSize *100.0)/mViewModel.sizeCache.get());
     binding.tvPercent.setText(new DecimalFormat("#.#").format(percent) + " %");
 
     binding.progressBarPercent.setProgress((int) percent);

@@ -50,7 +50,7 @@ public class MonitoringActivity extends BaseActivity<ActivityMoniteringBinding>
 
 
   @Override protected BasePresenter getPresenter() {
-    return null;
+    return mPresenter;
   }
 
   /**

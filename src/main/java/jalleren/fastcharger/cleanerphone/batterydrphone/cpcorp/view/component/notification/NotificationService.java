@@ -144,9 +144,10 @@ public class NotificationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops any queued start or stop messages so they cannot reach a service being destroyed.
-        mNotificationStateHandler.removeCallbacksAndMessages(null);
         cancelNotification();
+        // Drops any queued start or stop messages, the delayed stop just queued included, so they
+        // cannot reach a service being destroyed.
+        mNotificationStateHandler.removeCallbacksAndMessages(null);
         // The receiver is registered only for type 0, so for other types unregistering throws.
         // That exception is caught and logged.
         try {
@@ -194,6 +195,8 @@ public class NotificationService extends Service {
         public void onReceive(Context context, Intent intent)
         {
             if(intent.getAction().equals(Intent.ACTION_BATTERY_CHANGED)){
+                // A fresh content view each time, so the views' actions do not pile up.
+                buildNotification();
                 // A missing extra reads as 0, which shows the lowest battery icon and "0%".
                 int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
                 int temBattery = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;

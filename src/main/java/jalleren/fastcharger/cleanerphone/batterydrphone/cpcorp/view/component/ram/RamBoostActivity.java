@@ -70,7 +70,7 @@ public class RamBoostActivity extends BaseActivity<ActivityRamBoostBinding> impl
 
     @Override
     protected BasePresenter getPresenter() {
-        return null;
+        return mPresenter;
     }
 
     @Override

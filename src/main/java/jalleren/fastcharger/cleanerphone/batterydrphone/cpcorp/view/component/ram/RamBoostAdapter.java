@@ -35,11 +35,10 @@ public class RamBoostAdapter extends RecyclerView.Adapter<RamBoostAdapter.ItemAp
     public void addItems(List<AppsListItem> appList){
 
         // The list is replaced, not appended to: earlier items are cleared before the new ones are
-        // added.
+        // added, so every row is rebound.
         mApps.clear();
         mApps.addAll(appList);
-        int indexOld = mApps.size();
-        notifyItemRangeInserted(indexOld, appList.size());
+        notifyDataSetChanged();
     }
 
     public void removeItem(int position){
