@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * Reads and writes device settings, radios and the torch. Context and ActivityManager are static,
- * so each new instance replaces them for every instance.
+ * so each new instance replaces them for every instance; both come from the application context,
+ * so no destroyed screen is kept.
  */
 public class ActionQuickSettings {
 
@@ -38,8 +39,8 @@ public class ActionQuickSettings {
      * if opening fails, the flash methods do nothing.
      */
     public ActionQuickSettings(Context context) {
-        ActionQuickSettings.context = context;
-        ActionQuickSettings.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        ActionQuickSettings.context = context.getApplicationContext();
+        ActionQuickSettings.activityManager = (ActivityManager) ActionQuickSettings.context.getSystemService(Context.ACTIVITY_SERVICE);
     }
 
     /**
