@@ -72,7 +72,7 @@ public class OptimizeActivity extends BaseActivity<ActivityOptimizeBinding>
 
     @Override
     protected BasePresenter getPresenter() {
-        return mPresenter;
+        return null;
     }
 
     @Override

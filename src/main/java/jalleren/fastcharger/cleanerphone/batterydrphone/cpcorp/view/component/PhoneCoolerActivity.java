@@ -49,7 +49,7 @@ public class PhoneCoolerActivity extends BaseActivity<ActivityDeviceCoolerBindin
 
     @Override
     protected BasePresenter getPresenter() {
-        return mPresenter;
+        return null;
     }
 
     @Override
