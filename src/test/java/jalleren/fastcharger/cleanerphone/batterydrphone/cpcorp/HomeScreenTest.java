@@ -133,7 +133,7 @@ public class HomeScreenTest {
         settings.turnOnFlash();
         Camera camera = (Camera) held.get(settings);
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
-        settings.tunrOffFlash();
+        settings.turnOffFlash();
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
         assertTrue(shadowOf(camera).isReleased());
         assertNull(held.get(settings));

@@ -12,7 +12,7 @@ import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.vo.BatterySaver;
 public interface DatabaseManager {
 
     Observable<List<BatterySaver>> saveApps(List<BatterySaver> apps);
-    Observable<BatterySaver> saveApp(BatterySaver apps);
+    Observable<BatterySaver> saveApp(BatterySaver app);
     Observable<List<BatterySaver>> getApps();
     Observable<Boolean> removeAllData();
     Observable<BatterySaver> updateApp(int position);

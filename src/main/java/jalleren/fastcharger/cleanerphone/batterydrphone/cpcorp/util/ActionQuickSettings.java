@@ -192,7 +192,7 @@ public class ActionQuickSettings {
         camera.startPreview();
     }
 
-    public void tunrOffFlash() {
+    public void turnOffFlash() {
         if (camera == null || parameters == null) {
             return;
         }

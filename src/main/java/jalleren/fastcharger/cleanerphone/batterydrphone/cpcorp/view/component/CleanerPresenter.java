@@ -68,13 +68,13 @@ public class CleanerPresenter implements CleanerContract.Presenter {
 		// cancels a result not yet delivered.
 		mSubscriptions.add(Observable.fromCallable(AndroidProcesses::getRunningAppProcesses)
 				.subscribeOn(Schedulers.newThread())
-				.map(e -> {
+				.map(processes -> {
 					// Sorting by display name first means that, among processes sharing a package,
 					// the one whose name sorts first is kept.
-					Collections.sort(e, (lhs, rhs) -> AppUtils.getName(context, lhs).compareToIgnoreCase(AppUtils.getName(context, rhs)));
-					for (int i = 0; i < e.size(); i++) {
+					Collections.sort(processes, (lhs, rhs) -> AppUtils.getName(context, lhs).compareToIgnoreCase(AppUtils.getName(context, rhs)));
+					for (int i = 0; i < processes.size(); i++) {
 						Statm statm = null;
-						AndroidAppProcess process = e.get(i);
+						AndroidAppProcess process = processes.get(i);
 						try {
 							statm = process.statm();
 						} catch (IOException ex) {
@@ -96,14 +96,14 @@ public class CleanerPresenter implements CleanerContract.Presenter {
 						// 10 MB add only the first one sorted. The first item is never a
 						// duplicate, so it skips the scan.
 						if (i != 0) {
-							boolean flag = true;
+							boolean isNewPackage = true;
 							for (int j = 0; j < list.size(); j++) {
 								if (item.getPackageName().equalsIgnoreCase(list.get(j).getPackageName())) {
-									flag = false;
+									isNewPackage = false;
 									break;
 								}
 							}
-							if (flag) {
+							if (isNewPackage) {
 								sizeCache[0] += statm.getResidentSetSize();
 								list.add(item);
 							}

@@ -44,9 +44,9 @@ public class FastChargerActivity extends BaseActivity<ActivityFastChargerBinding
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.ads_full));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // The banner is looked up by R.id.adView directly rather than through mBinding.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
         // The stored flags are applied before the listeners are attached, so restoring the state
         // does not trigger onCheckedChanged writes.
         mBinding.scWifi.setChecked(mDataReference.getFastChargerWifi());

@@ -189,10 +189,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.ads_full));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         mActionQuickSettings = new ActionQuickSettings(this);
         mWaveLoadingView = mBinding.contentMain.waveLoadingView;
@@ -603,15 +603,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
      */
     public static String getBatteryCapacity() {
 
-        Object mPowerProfile = null;
+        Object powerProfile = null;
 
-        String BATTERY_CAPACITY = "unknown";
+        String batteryCapacity = "unknown";
 
         final String POWER_PROFILE_CLASS = "com.android.internal.os.PowerProfile";
 
         try {
 
-            mPowerProfile = Class.forName(POWER_PROFILE_CLASS)
+            powerProfile = Class.forName(POWER_PROFILE_CLASS)
                     .getConstructor(Context.class).newInstance(mContext);
 
         } catch (Exception e) {
@@ -622,19 +622,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
 
             // The string is reset before the call that can throw, so any failure below returns an
             // empty string, never "unknown".
-            BATTERY_CAPACITY = "";
+            batteryCapacity = "";
 
-            BATTERY_CAPACITY += Math
+            batteryCapacity += Math
                     .round(((double) Class.forName(POWER_PROFILE_CLASS)
                             .getMethod("getAveragePower", java.lang.String.class)
-                            .invoke(mPowerProfile, "battery.capacity")))
+                            .invoke(powerProfile, "battery.capacity")))
                     + " mAh";
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return BATTERY_CAPACITY;
+        return batteryCapacity;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AddNewModeActivity extends BaseActivity<ActivityAddNewModeBinding> 
      * Default timeout in milliseconds: 15 * 1000 = 15000. It must match the radio button chosen
      * for mIdScreenTimeOut.
      */
-    private int mScreentTimeOut = 15 * 1000;
+    private int mScreenTimeOut = 15 * 1000;
 
     /**
      * Ids of the last confirmed radio buttons, used to restore the selection each time a dialog
@@ -100,7 +100,7 @@ public class AddNewModeActivity extends BaseActivity<ActivityAddNewModeBinding> 
                 BatterySaver batterySaver = new BatterySaver(
                         mBinding.getWifi(),
                         mBrightness,
-                        mScreentTimeOut,
+                        mScreenTimeOut,
                         mBinding.getBluetooth(),
                         mBinding.getMobile(),
                         mBinding.getSync(),
@@ -114,7 +114,7 @@ public class AddNewModeActivity extends BaseActivity<ActivityAddNewModeBinding> 
                 mDatabaseManager.saveApp(batterySaver)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(batterySaver1 -> {
+                        .subscribe(savedMode -> {
                             Toast.makeText(AddNewModeActivity.this, "Added the new mode was successfully", Toast.LENGTH_SHORT).show();
                             finish();
                         }, throwable -> Toast.makeText(AddNewModeActivity.this, "Can't add the new mode", Toast.LENGTH_SHORT).show());
@@ -213,33 +213,33 @@ public class AddNewModeActivity extends BaseActivity<ActivityAddNewModeBinding> 
                         mIdScreenTimeOut = rgScreenTimeOut.getCheckedRadioButtonId();
                         switch (mIdScreenTimeOut) {
                             case R.id.rb_15_secs:
-                                mScreentTimeOut = 15 * 1000; //15000ms
+                                mScreenTimeOut = 15 * 1000; //15000ms
                                 mBinding.tvScreenTimeout.setText("15 secs");
                                 break;
                             case R.id.rb_30_secs:
-                                mScreentTimeOut = 30 * 1000; //30000ms
+                                mScreenTimeOut = 30 * 1000; //30000ms
                                 mBinding.tvScreenTimeout.setText("30 secs");
                                 break;
                             case R.id.rb_1_min:
                                 // Values from here on are minutes in milliseconds, e.g. 2 mins =
                                 // 120 * 1000 = 120000.
-                                mScreentTimeOut = 60 * 1000;
+                                mScreenTimeOut = 60 * 1000;
                                 mBinding.tvScreenTimeout.setText("1 min");
                                 break;
                             case R.id.rb_2_mins:
-                                mScreentTimeOut = 120 * 1000;
+                                mScreenTimeOut = 120 * 1000;
                                 mBinding.tvScreenTimeout.setText("2 mins");
                                 break;
                             case R.id.rb_5_mins:
-                                mScreentTimeOut = 300 * 1000;
+                                mScreenTimeOut = 300 * 1000;
                                 mBinding.tvScreenTimeout.setText("5 mins");
                                 break;
                             case R.id.rb_10_mins:
-                                mScreentTimeOut = 600 * 1000;
+                                mScreenTimeOut = 600 * 1000;
                                 mBinding.tvScreenTimeout.setText("10 mins");
                                 break;
                             case R.id.rb_30_mins:
-                                mScreentTimeOut = 1800 * 1000;
+                                mScreenTimeOut = 1800 * 1000;
                                 mBinding.tvScreenTimeout.setText("30 mins");
                                 break;
                         }

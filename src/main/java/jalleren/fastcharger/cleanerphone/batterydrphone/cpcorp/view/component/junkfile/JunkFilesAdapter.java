@@ -50,10 +50,10 @@ public class JunkFilesAdapter
    * Appends after the current parents. With 3 parents and 2 added, the inserted parent range
    * starts at 3 with a count of 2.
    */
-  public void addItems(List<ParentAppListItem> purchasesList) {
+  public void addItems(List<ParentAppListItem> parentItems) {
     int indexOld = mParentAppListItems.size();
-    mParentAppListItems.addAll(purchasesList);
-    notifyParentRangeInserted(indexOld, purchasesList.size());
+    mParentAppListItems.addAll(parentItems);
+    notifyParentRangeInserted(indexOld, parentItems.size());
   }
 
   /**

@@ -88,9 +88,9 @@ public class MonitoringActivity extends BaseActivity<ActivityMoniteringBinding>
     mInterstitialAd.setAdUnitId(getResources().getString(R.string.ads_full));
     mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-    AdView mAdView = (AdView) findViewById(R.id.adView);
+    AdView adView = (AdView) findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
-    mAdView.loadAd(adRequest);
+    adView.loadAd(adRequest);
     mRecyclerView = mBinding.recyclerView;
     mRecyclerView.setLayoutManager(new LinearLayoutManager(MonitoringActivity.this));
     mRecyclerView.setHasFixedSize(true);

@@ -90,8 +90,8 @@ public class NotificationService extends Service {
             bigContentView = new RemoteViews(getPackageName(), R.layout.view_notification_type_2);
 
             Intent cleanActivity = new Intent(this, JunkFilesActivity.class);
-            PendingIntent boostPendingIntent = PendingIntent.getActivity(this, 0, cleanActivity, 0);
-            bigContentView.setOnClickPendingIntent(R.id.linear_clean, boostPendingIntent);
+            PendingIntent cleanPendingIntent = PendingIntent.getActivity(this, 0, cleanActivity, 0);
+            bigContentView.setOnClickPendingIntent(R.id.linear_clean, cleanPendingIntent);
 
             // Example: rounded free 1000 and total 4000 give usage 3000, and 1.0*3000/4000*100
             // shows "75 %".

@@ -64,19 +64,19 @@ public class RamBoostAdapter extends RecyclerView.Adapter<RamBoostAdapter.ItemAp
         ItemRamBoostBinding binding = holder.getBinding();
         // The item and position are captured by the click listener below, so a click acts on the
         // row as it was when it was bound.
-        AppsListItem balanceThreeModel = mApps.get(position);
+        AppsListItem item = mApps.get(position);
         binding.setItem(mApps.get(position));
         // Each tap flips the selection and adds or subtracts this item's cacheSize, so the total
         // always matches the selected rows.
         binding.ivSelect.setOnClickListener(v->{
-            if (balanceThreeModel.isSelected){
-                balanceThreeModel.isSelected = false;
-                updateItem(position,balanceThreeModel);
-                changeSizeCache(false,balanceThreeModel.cacheSize);
+            if (item.isSelected){
+                item.isSelected = false;
+                updateItem(position,item);
+                changeSizeCache(false,item.cacheSize);
             }else {
-                balanceThreeModel.isSelected = true;
-                updateItem(position,balanceThreeModel);
-                changeSizeCache(true,balanceThreeModel.cacheSize);
+                item.isSelected = true;
+                updateItem(position,item);
+                changeSizeCache(true,item.cacheSize);
             }
         });
 
