@@ -6,7 +6,6 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import io.reactivex.Observable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.vo.BatterySaver;
@@ -87,12 +86,10 @@ public class DatabaseManagerImpl implements DatabaseManager {
     public Observable<List<BatterySaver>> getApps() {
         return Observable.create(subscriber -> {
 
-            List<BatterySaver> levels = new ArrayList<>();
-
             // Emits the whole table in query order. An empty table gives an empty list.
-            List<BatterySaver> levelData= SQLite.select().from(BatterySaver.class).queryList();
+            List<BatterySaver> modes= SQLite.select().from(BatterySaver.class).queryList();
 
-            subscriber.onNext(levelData);
+            subscriber.onNext(modes);
             subscriber.onComplete();
         });
     }
@@ -100,15 +97,13 @@ public class DatabaseManagerImpl implements DatabaseManager {
     @Override
     public Observable<BatterySaver> updateApp(int position) {
         return Observable.create(subscriber -> {
-            List<BatterySaver> levels = new ArrayList<>();
-
             // Rows are read once, before they are rewritten, so the emitted element keeps its old
             // select value.
-            List<BatterySaver> levelData = SQLite.select().from(BatterySaver.class).queryList();
+            List<BatterySaver> modes = SQLite.select().from(BatterySaver.class).queryList();
 
             // Rewrites every row, marking only the entry at the given position as selected
-            for (int i=0; i < levelData.size();i++){
-                BatterySaver element = levelData.get(i);
+            for (int i=0; i < modes.size();i++){
+                BatterySaver element = modes.get(i);
                 SQLite.update(BatterySaver.class).orReplace()
                         .set(BatterySaver_Table.wifi.eq(element.wifi),
                                 BatterySaver_Table.brightness.eq(element.brightness),
@@ -124,7 +119,7 @@ public class DatabaseManagerImpl implements DatabaseManager {
             }
             // position indexes the query order. Outside 0..size-1 (-1: no mode picked) no row is
             // selected; this throws after every row was rewritten, and the subscriber gets onError.
-            subscriber.onNext(levelData.get(position));
+            subscriber.onNext(modes.get(position));
             subscriber.onComplete();
         });
     }

@@ -42,9 +42,9 @@ public class CleanerViewModel extends BaseObservable {
 
 	public CleanerViewModel() {
 		afterCooling.set(false);
-		sizeCache.set((long) 0);
-		sizeCachePhoneBoost.set((long) 0);
-		sizeCacheJunkFile.set((long) 0);
+		sizeCache.set(0);
+		sizeCachePhoneBoost.set(0);
+		sizeCacheJunkFile.set(0);
 		// Starts at -1 rather than the default 0.
 		batteryMode.set(-1);
 	}

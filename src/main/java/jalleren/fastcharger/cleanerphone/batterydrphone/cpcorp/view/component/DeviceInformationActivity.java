@@ -90,7 +90,7 @@ public class DeviceInformationActivity extends BaseActivity<ActivityDeviceInform
         mBinding.tvBatteryHealth.setText(getHealthString(MainActivity.sHealth));
         mBinding.tvBatteryVoltage.setText(String.valueOf(MainActivity.sVoltage));
         mBinding.tvBatteryType.setText(MainActivity.sTechnology);
-        mBinding.tvBatteryCapacity.setText(String.valueOf(MainActivity.getBatteryCapacity()));
+        mBinding.tvBatteryCapacity.setText(MainActivity.getBatteryCapacity());
     }
 
     private void cpuInfor() {
@@ -126,7 +126,7 @@ public class DeviceInformationActivity extends BaseActivity<ActivityDeviceInform
                     // would produce "45,67", which Float.parseFloat rejects.
                     mBinding.donutProgressCpu.setProgress(Float.parseFloat(new DecimalFormat("#.##").format((100.0F * AppUtils.readUsage())).replace(",", ".")));
                 }));
-        mBinding.tvCpuCores.setText(String.valueOf(AppUtils.getNumCores() + " cores"));
+        mBinding.tvCpuCores.setText(AppUtils.getNumCores() + " cores");
         mBinding.tvCpuModel.setText(CpuInfoManager.getCpuName());
         // Both frequencies are divided by 1000, e.g. 1800000 becomes "1800.0MHz".
         mBinding.tvCpuClockRange.setText(CpuInfoManager.getCpuMinFreq() / 1000.0F + "MHz - " + CpuInfoManager.getCpuMaxFreq() / 1000.0F + "MHz");

@@ -44,9 +44,8 @@ public class FastChargerActivity extends BaseActivity<ActivityFastChargerBinding
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.ads_full));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // The banner is looked up by R.id.adView directly rather than through mBinding.
-        AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
         // The stored flags are applied before the listeners are attached, so restoring the state
         // does not trigger onCheckedChanged writes.
         mBinding.scWifi.setChecked(mDataReference.getFastChargerWifi());

@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 Toast.makeText(this, "Please TURN ON permission to using", Toast.LENGTH_LONG).show();
-                Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -189,10 +189,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.ads_full));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        adView.loadAd(adRequest);
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
 
         mActionQuickSettings = new ActionQuickSettings(this);
         mWaveLoadingView = mBinding.contentMain.waveLoadingView;
@@ -262,7 +260,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         mBinding.contentMain.ivRamIndeterminate.startAnimation(mRotation);
         mBinding.contentMain.ivRamIndeterminate2.startAnimation(mRotation);
 
-        RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.content);
+        RippleBackground rippleBackground = findViewById(R.id.content);
         rippleBackground.startRippleAnimation();
         mBinding.contentMain.rlRam.setOnClickListener(view -> {
             startActivity(new Intent(this, RamBoostActivity.class));
@@ -626,7 +624,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
 
             batteryCapacity += Math
                     .round(((double) Class.forName(POWER_PROFILE_CLASS)
-                            .getMethod("getAveragePower", java.lang.String.class)
+                            .getMethod("getAveragePower", String.class)
                             .invoke(powerProfile, "battery.capacity")))
                     + " mAh";
 

@@ -150,7 +150,7 @@ public class BatterySaverAdapter extends RecyclerView.Adapter<BatterySaverAdapte
         if (brightness == 0)
             mActionQuickSettings.putBrightnessMode(1);
         else
-            mActionQuickSettings.putBrightnessValue((double) brightness * (1d / 100) * 255d);
+            mActionQuickSettings.putBrightnessValue(brightness * (1d / 100) * 255d);
         // Any exception here is dropped. A failure skips the remaining settings in this block, but
         // Wi-Fi and brightness are already applied.
         try {

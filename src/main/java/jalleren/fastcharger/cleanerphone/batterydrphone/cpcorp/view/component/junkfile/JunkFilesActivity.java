@@ -112,7 +112,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkCleanBinding>
                     tick->{
                         // nextInt(10888576) yields 0 to 10888575, so each tick adds between
                         // 8888576 and 19777151.
-                        mTempSize+=(long) (random.nextInt(10888576) + 8888576);
+                        mTempSize+=random.nextInt(10888576) + 8888576;
                         mViewModel.sizeCacheJunkFile.set(mTempSize);
                     }
             ));

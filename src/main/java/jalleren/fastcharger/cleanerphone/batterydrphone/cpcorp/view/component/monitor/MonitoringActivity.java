@@ -88,13 +88,11 @@ public class MonitoringActivity extends BaseActivity<ActivityMoniteringBinding>
     mInterstitialAd.setAdUnitId(getResources().getString(R.string.ads_full));
     mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-    AdView adView = (AdView) findViewById(R.id.adView);
-    AdRequest adRequest = new AdRequest.Builder().build();
-    adView.loadAd(adRequest);
+    AdView adView = findViewById(R.id.adView);
+    adView.loadAd(new AdRequest.Builder().build());
     mRecyclerView = mBinding.recyclerView;
     mRecyclerView.setLayoutManager(new LinearLayoutManager(MonitoringActivity.this));
     mRecyclerView.setHasFixedSize(true);
-    Math.round(mMemoryUtil.totalMemory());
 
     // The adapter shares mAppsListItems, so its addItems replaces this list's contents too.
     mAdapter = new MonitorAdapter(MonitoringActivity.this, mAppsListItems, mViewModel);

@@ -107,7 +107,7 @@ public class NotificationService extends Service {
             }
             // Settings.System.getInt returns 15000 ms when the setting is absent or not an
             // integer.
-            int curTime = android.provider.Settings.System.getInt(this.getContentResolver(), android.provider.Settings.System.SCREEN_OFF_TIMEOUT, 15000);
+            int curTime = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 15000);
             // Timeouts not listed below keep the "15 secs" label.
             String timeOff = "15 secs";
             switch (curTime){

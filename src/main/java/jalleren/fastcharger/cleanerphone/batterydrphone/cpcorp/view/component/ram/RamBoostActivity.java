@@ -124,7 +124,7 @@ public class RamBoostActivity extends BaseActivity<ActivityRamBoostBinding> impl
             // After 5 seconds the middle panel fades out, then is hidden while the last panel
             // fades in. observeOn puts that work on the main thread, which the view changes need.
             // Each tap starts another timer.
-            mSubscription.add((Observable.timer(5, TimeUnit.SECONDS))
+            mSubscription.add(Observable.timer(5, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext((Throwable throwable) -> Observable.empty())
@@ -198,7 +198,7 @@ public class RamBoostActivity extends BaseActivity<ActivityRamBoostBinding> impl
 
         // There is no observeOn here, so onGetMemoryCache is called on an io thread one second
         // after initData.
-        mSubscription.add((Observable.timer(1, TimeUnit.SECONDS))
+        mSubscription.add(Observable.timer(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                 .subscribe(i -> {
