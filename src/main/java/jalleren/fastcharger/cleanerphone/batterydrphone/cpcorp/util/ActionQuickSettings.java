@@ -78,7 +78,7 @@ public class ActionQuickSettings {
      * The cast truncates toward zero, e.g. 127.9 is written as 127.
      */
     public void putBrightnessValue(double value) {
-        Settings.System.putInt(context.getContentResolver(), "screen_brightness", (int) value);
+        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, (int) value);
     }
 
     public void turnBluetooth(boolean enable) {
@@ -155,7 +155,7 @@ public class ActionQuickSettings {
 
     @SuppressLint("NewApi")
     private void setSettings(int value) {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Settings.System.putInt(context.getContentResolver(),
                     Settings.System.AIRPLANE_MODE_ON, value);
         } else {

@@ -318,15 +318,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     }
 
     /**
-     * The "android.net.wifi.STATE_CHANGE" action is registered but has no case in receiver, so it
+     * The NETWORK_STATE_CHANGED_ACTION action is registered but has no case in receiver, so it
      * is ignored there.
      */
     private void registerBroadcastReceiver() {
         IntentFilter filters = new IntentFilter();
-        filters.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-        filters.addAction("android.net.wifi.STATE_CHANGE");
-        filters.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        filters.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
+        filters.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        filters.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        filters.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        filters.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         filters.addAction(Intent.ACTION_AIRPLANE_MODE_CHANGED);
         filters.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         filters.addAction(AudioManager.RINGER_MODE_CHANGED_ACTION);
@@ -419,12 +419,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     private BroadcastReceiver batteryInfoReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Level is shown as a percent as-is, without reading EXTRA_SCALE. A missing "plugged"
-            // extra gives -1 and counts as not charging. Temperature is in tenths of a degree
-            // Celsius, e.g. 315 means 31.5 °C.
+            // Level is shown as a percent as-is, without reading EXTRA_SCALE. A missing
+            // EXTRA_PLUGGED gives -1 and counts as not charging. Temperature is in tenths of a
+            // degree Celsius, e.g. 315 means 31.5 °C.
             if (intent.getAction().equals(Intent.ACTION_BATTERY_CHANGED)) {
-                sPlugged = intent.getIntExtra("plugged", -1);
-                sLevel = intent.getIntExtra("level", 0);
+                sPlugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+                sLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
                 sTemp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
                 sHealth = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
                 // This is null when the broadcast carries no technology extra.

@@ -2,6 +2,7 @@ package jalleren.fastcharger.cleanerphone.batterydrphone.cpcorp.view.component.b
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -148,7 +149,7 @@ public class BatterySaverAdapter extends RecyclerView.Adapter<BatterySaverAdapte
         mActionQuickSettings.turnWifi(wifi);
         // 0 means automatic brightness; otherwise the percentage is scaled to 0..255
         if (brightness == 0)
-            mActionQuickSettings.putBrightnessMode(1);
+            mActionQuickSettings.putBrightnessMode(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         else
             mActionQuickSettings.putBrightnessValue(brightness * (1d / 100) * 255d);
         // Any exception here is dropped. A failure skips the remaining settings in this block, but
