@@ -27,7 +27,7 @@ public class ActionQuickSettings {
 
     Camera.Parameters parameters;
     private Camera camera;
-    private boolean hashFlash;
+    private boolean hasFlash;
 
     private static Context context;
     private static ActivityManager activityManager;

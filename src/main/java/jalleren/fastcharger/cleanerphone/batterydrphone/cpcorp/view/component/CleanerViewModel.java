@@ -26,7 +26,7 @@ public class CleanerViewModel extends BaseObservable {
 
 	public final ObservableLong sizeCacheJunkFile = new ObservableLong();
 
-	public final ObservableLong sizeCacheJunkFileAccual = new ObservableLong();
+	public final ObservableLong sizeCacheJunkFileActual = new ObservableLong();
 
 	// Position of the picked battery mode; -1 until one is bound as selected or picked.
 	public final ObservableInt indexMode = new ObservableInt(-1);

@@ -28,7 +28,7 @@ import timber.log.Timber;
  * Ticking rows keeps the view model's selected-size total in step.
  */
 public class JunkFilesAdapter
-    extends ExpandableRecyclerAdapter<ParentAppListItem, AppsListItem, JunkFilesAdapter.CacheHeaderViewHolder, JunkFilesAdapter.CacheChildViewHodel> {
+    extends ExpandableRecyclerAdapter<ParentAppListItem, AppsListItem, JunkFilesAdapter.CacheHeaderViewHolder, JunkFilesAdapter.CacheChildViewHolder> {
   private boolean mCountChild;
   Timber.Tree tag = Timber.tag("passedJunkFiles");
   private List<ParentAppListItem> mParentAppListItems;
@@ -78,11 +78,11 @@ public class JunkFilesAdapter
 
   @Override
   @NonNull
-  public CacheChildViewHodel onCreateChildViewHolder(@NonNull ViewGroup childViewGroup, int viewType) {
+  public CacheChildViewHolder onCreateChildViewHolder(@NonNull ViewGroup childViewGroup, int viewType) {
     ItemChildJunkFileBinding binding = ItemChildJunkFileBinding.inflate(
         ((LayoutInflater) childViewGroup.getContext()
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE)), childViewGroup, false);
-    return new CacheChildViewHodel(binding);
+    return new CacheChildViewHolder(binding);
   }
 
   @Override
@@ -95,7 +95,7 @@ public class JunkFilesAdapter
   }
 
   @Override
-  public void onBindChildViewHolder(@NonNull CacheChildViewHodel childViewHolder, int parentPosition, int childPosition, @NonNull AppsListItem child) {
+  public void onBindChildViewHolder(@NonNull CacheChildViewHolder childViewHolder, int parentPosition, int childPosition, @NonNull AppsListItem child) {
     ItemChildJunkFileBinding binding = childViewHolder.getBinding();
     AppsListItem item = mParentAppListItems.get(parentPosition).getChildList().get(childPosition);
     binding.setItem(item);
@@ -200,9 +200,9 @@ public class JunkFilesAdapter
   /**
    * Child row holder that only keeps its binding for onBindChildViewHolder.
    */
-  public class CacheChildViewHodel extends ChildViewHolder {
+  public class CacheChildViewHolder extends ChildViewHolder {
     ItemChildJunkFileBinding mBinding;
-    public CacheChildViewHodel(ItemChildJunkFileBinding binding) {
+    public CacheChildViewHolder(ItemChildJunkFileBinding binding) {
          super(binding.getRoot());
        mBinding = binding;
     }
